@@ -1,0 +1,21 @@
+package app.fragments;
+
+import android.view.View;
+
+/**
+ * Submits the first answer button's current text to checkAnswer as the player's choice.
+ */
+public class ShareFirstTextListener implements View.OnClickListener {
+
+    public final PlayGameFragment screen;
+
+    public ShareFirstTextListener(PlayGameFragment fragment){
+        this.screen = fragment;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        PlayGameFragment.checkAnswer(screen, screen.answerButton1.getText().toString());
+    }
+}

@@ -1,0 +1,156 @@
+package hn9x.mathgames.mathgames_gamesfunforkids;
+
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import b.b.k.l;
+import b.i.a.j;
+import b.i.a.q;
+
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.h;
+import c.b.b.a.e.a.ay1;
+
+import com.google.android.gms.ads.AdView;
+
+import app.fragments.EndGameFragment;
+import app.fragments.HomeFragment;
+import app.fragments.PlayGameFragment;
+
+public class MainActivity extends l {
+    public AdView bannerAd;
+    public h interstitialAd = null;
+    public int playCount = 0;
+
+    public HomeFragment menuFragment;
+    public PlayGameFragment levelFragment;
+    public EndGameFragment resultFragment;
+
+    /**
+     * Plays the loss sound, then puts the result screen in the container, passing level and stars
+     * as strings under Level_P and STT_P.
+     */
+    public void showResult(int level, int stars){
+        MediaPlayer.create(this,R.raw.loss).start();
+        playCount++;
+        // interstitialAd stays null until onCreate assigns it, so this must not run before
+        // onCreate.
+        if (interstitialAd.a.b()){
+            playCount = 0;
+            // show the interstitial and open the result screen once it closes
+            interstitialAd.a.c();
+            interstitialAd.a(new c.b.b.a.a.b_2() {
+                public void a() {
+                    // Requests the next interstitial before the result screen opens, so a later
+                    // game can show one.
+                    interstitialAd.a.a(new d_2.a_2().a().a);
+                    // Both values travel as text, e.g. level 3 with 2 stars becomes "3" and "2".
+                    String tempLv = String.valueOf(level), tempSt = String.valueOf(stars);
+                    EndGameFragment fragment = new EndGameFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("Level_P", tempLv);
+                    bundle.putString("STT_P", tempSt);
+                    fragment.c(bundle);
+                    resultFragment = fragment;
+                    j manager = (j)MainActivity.this.g();
+                    manager.a(null, 1);
+                    q transaction = new b.i.a.a_2((j)manager);
+                    transaction.a(R.id.container, resultFragment);
+                    transaction.a();
+                }
+
+                public void a(int errorCode) {
+                }
+            });
+        }
+        else {
+            // every fourth game, request a new interstitial if none is ready
+            if (playCount == 4) {
+                if (!interstitialAd.a.b())
+                    interstitialAd.a.a(new d_2.a_2().a().a);
+                // The counter restarts here and in the first branch, so with no ad ready a request
+                // goes out on every fourth result.
+                playCount = 0;
+            }
+            String tempLv = String.valueOf(level), tempSt = String.valueOf(stars);
+            EndGameFragment fragment = new EndGameFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("Level_P", tempLv);
+            bundle.putString("STT_P", tempSt);
+            fragment.c(bundle);
+            resultFragment = fragment;
+            j manager = (j)g();
+            manager.a(null, 1);
+            q transaction = new b.i.a.a_2((j)manager);
+            transaction.a(R.id.container, resultFragment);
+            transaction.a();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        try{
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        catch (Exception ex){
+
+        }
+
+        setContentView(R.layout.activity_main);
+
+        c.b.b.a.a.q.c_2 initializationCompleteListener =
+                new c.b.b.a.a.q.c_2() {
+                    @Override
+                    public void a(c.b.b.a.a.q.b_2 initializationStatus) {
+                    }
+                };
+        ay1.a().a(this,null,initializationCompleteListener);
+
+        l().d();
+        String appId = getString(R.string.ad_app_id);
+        ay1.a().a(this,appId,null);
+
+        HomeFragment fragment = new HomeFragment();
+        Bundle bundle = new Bundle();
+        fragment.c(bundle);
+        menuFragment = fragment;
+        q transaction = g().a();
+        transaction.a(R.id.container, menuFragment);
+        transaction.a();
+
+        bannerAd = (AdView) findViewById(R.id.av_banner);
+        d_2 bannerRequest = new d_2.a_2().a();
+        bannerAd.a(bannerRequest);
+
+        interstitialAd = new h(this);
+        interstitialAd.a(getString(R.string.ad_unit_full));
+
+        // load the first interstitial
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.a.a(adRequest.a);
+    }
+    /**
+     * This empty override does not call super, so the back key never leaves the activity.
+     */
+    @Override
+    public void onBackPressed(){
+    }
+    /**
+     * Each call builds a new PlayGameFragment with an empty bundle and keeps it in levelFragment.
+     */
+    public void showLevelSelect(){
+        PlayGameFragment fragment = new PlayGameFragment();
+        Bundle bundle = new Bundle();
+        fragment.c(bundle);
+        levelFragment = fragment;
+        j manager = (j)g();
+        manager.a(null, 1);
+        q transaction = new b.i.a.a_2((j)manager);
+        transaction.a(R.id.container, levelFragment);
+        transaction.a();
+    }
+}
