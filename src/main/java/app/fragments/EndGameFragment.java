@@ -56,7 +56,7 @@ public class EndGameFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The keys "Level_P" and "STT_P" must match the ones the game screen puts in the bundle.
         // Without arguments both fields stay null.
-        Bundle args = this.mArguments;
+        Bundle args = getArguments();
         //read level and score passed by the game screen
         if (args != null) {
             level = args.getString("Level_P");
@@ -66,7 +66,7 @@ public class EndGameFragment extends Fragment {
 
     @Override
     public void onResume() {
-        mCalled=true;
+        super.onResume();
     }
 
     @SuppressLint("SetTextI18n")
@@ -156,10 +156,7 @@ public class EndGameFragment extends Fragment {
      */
     public void shareScreenshot() {
         try {
-            LayoutInflater inflater = mLayoutInflater;
-            if (inflater == null) {
-                inflater = performGetLayoutInflater(null);
-            }
+            LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast,
                     (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout));
             Toast toast1 = new Toast(getActivity());
@@ -188,7 +185,7 @@ public class EndGameFragment extends Fragment {
             File file = saveBitmap(rootView.getDrawingCache());
 
             //Create a content URI
-            Uri uri = FileProvider.getPathStrategy(getActivity(), "hn9x.mathgames.mathgames_gamesfunforkids.provider").getUriForFile(file);
+            Uri uri = FileProvider.getUriForFile(getActivity(), "hn9x.mathgames.mathgames_gamesfunforkids.provider", file);
 
             //create implicit intent
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -258,7 +255,6 @@ public class EndGameFragment extends Fragment {
             case 112:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    mCalled = true;
                     shareScreenshot();
                 }
         }

@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onResume() {
-        mCalled=true;
+        super.onResume();
     }
 
     // Marker interface for a host activity; not used for callbacks yet.

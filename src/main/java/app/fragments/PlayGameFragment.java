@@ -53,11 +53,11 @@ public class PlayGameFragment extends Fragment {
         if (backgroundMusic != null) {
             backgroundMusic.stop();
             backgroundMusic.reset();
-            backgroundMusic = MediaPlayer.create(g(), R.raw.soundbg);
+            backgroundMusic = MediaPlayer.create(getActivity(), R.raw.soundbg);
             backgroundMusic.start();
         }
 
-        zoomOutAnimation = AnimationUtils.loadAnimation(g(), R.anim.zoomout);
+        zoomOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.zoomout);
         answersLayout.startAnimation(zoomOutAnimation);
         questionLayout.startAnimation(zoomOutAnimation);
         // clear animation after delay
@@ -115,7 +115,7 @@ public class PlayGameFragment extends Fragment {
         answersList.clear();
 
         // show the question
-        shakeAnimation = AnimationUtils.loadAnimation(g(), R.anim.shake);
+        shakeAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
         tvOperandA.setText(String.valueOf(operandA));
         tvOperator.setText(operator);
         tvOperandB.setText(String.valueOf(operandB));
@@ -304,7 +304,7 @@ public class PlayGameFragment extends Fragment {
             // ignore
         }
 
-        ((MainActivity) g()).showResult(level, questionCount - 1);
+        ((MainActivity) getActivity()).showResult(level, questionCount - 1);
     }
 
     public final String generateQuestion() {
@@ -443,7 +443,7 @@ public class PlayGameFragment extends Fragment {
             if (winSound != null) {
                 winSound.stop();
                 winSound.reset();
-                winSound = MediaPlayer.create(g(), R.raw.loss);
+                winSound = MediaPlayer.create(getActivity(), R.raw.loss);
                 winSound.start();
             }
         } catch (Exception e) {
@@ -460,7 +460,7 @@ public class PlayGameFragment extends Fragment {
         if (winSound != null) {
             winSound.stop();
             winSound.reset();
-            winSound = MediaPlayer.create(g(), R.raw.win);
+            winSound = MediaPlayer.create(getActivity(), R.raw.win);
             winSound.start();
         }
 
@@ -507,8 +507,8 @@ public class PlayGameFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -517,8 +517,8 @@ public class PlayGameFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_play_game, container, false);
 
         // sound effect;
-        winSound = MediaPlayer.create(g(), R.raw.win);
-        backgroundMusic = MediaPlayer.create(g(), R.raw.soundbg);
+        winSound = MediaPlayer.create(getActivity(), R.raw.win);
+        backgroundMusic = MediaPlayer.create(getActivity(), R.raw.soundbg);
 
         questionLayout = (LinearLayout) rootView.findViewById(R.id.layoutCauHoi);
         answersLayout = (LinearLayout) rootView.findViewById(R.id.layoutDapAn);
@@ -536,7 +536,7 @@ public class PlayGameFragment extends Fragment {
         tvOperator = (TextView) rootView.findViewById(R.id.tvPhepTinh);
 
         // font
-        Typeface typeface = Typeface.createFromAsset(g().getAssets(), "fonts/UVNGiaDinh.TTF");
+        Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/UVNGiaDinh.TTF");
         answerButton1.setTypeface(typeface);
         answerButton2.setTypeface(typeface);
         answerButton3.setTypeface(typeface);
@@ -561,11 +561,11 @@ public class PlayGameFragment extends Fragment {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
     }
     @Override
-    public void x() {
+    public void onPause() {
         try {
             if (winSound != null) winSound.pause();
             if (backgroundMusic != null) backgroundMusic.pause();
@@ -573,12 +573,12 @@ public class PlayGameFragment extends Fragment {
         } catch (Exception ignored) {
         }
 
-        super.x();
+        super.onPause();
     }
 
 
     @Override
-    public void y() {
+    public void onResume() {
         // Null only before the first question. start() runs the timer again from its full
         // duration; lastTime is kept.
         if (countDownTimer != null) {
@@ -586,6 +586,6 @@ public class PlayGameFragment extends Fragment {
             countDownTimer.start();
         }
 
-        super.y();
+        super.onResume();
     }
 }

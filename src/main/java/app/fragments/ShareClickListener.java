@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -30,7 +29,7 @@ public class ShareClickListener implements View.OnClickListener {
             endGame.shareScreenshot();
         } else {
             //ask for permission
-            ActivityCompat.requestPermissions(endGame.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
+            endGame.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
         }
     }
 }

@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.b.k.l;
-import b.i.a.j;
-import b.i.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.h;
@@ -19,7 +19,7 @@ import app.fragments.EndGameFragment;
 import app.fragments.HomeFragment;
 import app.fragments.PlayGameFragment;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
     public AdView bannerAd;
     public h interstitialAd = null;
     public int playCount = 0;
@@ -52,13 +52,13 @@ public class MainActivity extends l {
                     Bundle bundle = new Bundle();
                     bundle.putString("Level_P", tempLv);
                     bundle.putString("STT_P", tempSt);
-                    fragment.c(bundle);
+                    fragment.setArguments(bundle);
                     resultFragment = fragment;
-                    j manager = (j)MainActivity.this.g();
-                    manager.a(null, 1);
-                    q transaction = new b.i.a.a_2((j)manager);
-                    transaction.a(R.id.container, resultFragment);
-                    transaction.a();
+                    FragmentManager manager = MainActivity.this.getSupportFragmentManager();
+                    manager.popBackStack(null, 1);
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.container, resultFragment);
+                    transaction.commit();
                 }
 
                 public void a(int errorCode) {
@@ -79,13 +79,13 @@ public class MainActivity extends l {
             Bundle bundle = new Bundle();
             bundle.putString("Level_P", tempLv);
             bundle.putString("STT_P", tempSt);
-            fragment.c(bundle);
+            fragment.setArguments(bundle);
             resultFragment = fragment;
-            j manager = (j)g();
-            manager.a(null, 1);
-            q transaction = new b.i.a.a_2((j)manager);
-            transaction.a(R.id.container, resultFragment);
-            transaction.a();
+            FragmentManager manager = getSupportFragmentManager();
+            manager.popBackStack(null, 1);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.container, resultFragment);
+            transaction.commit();
         }
     }
     @Override
@@ -110,17 +110,17 @@ public class MainActivity extends l {
                 };
         ay1.a().a(this,null,initializationCompleteListener);
 
-        l().d();
+        getSupportActionBar().hide();
         String appId = getString(R.string.ad_app_id);
         ay1.a().a(this,appId,null);
 
         HomeFragment fragment = new HomeFragment();
         Bundle bundle = new Bundle();
-        fragment.c(bundle);
+        fragment.setArguments(bundle);
         menuFragment = fragment;
-        q transaction = g().a();
-        transaction.a(R.id.container, menuFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, menuFragment);
+        transaction.commit();
 
         bannerAd = (AdView) findViewById(R.id.av_banner);
         d_2 bannerRequest = new d_2.a_2().a();
@@ -145,12 +145,12 @@ public class MainActivity extends l {
     public void showLevelSelect(){
         PlayGameFragment fragment = new PlayGameFragment();
         Bundle bundle = new Bundle();
-        fragment.c(bundle);
+        fragment.setArguments(bundle);
         levelFragment = fragment;
-        j manager = (j)g();
-        manager.a(null, 1);
-        q transaction = new b.i.a.a_2((j)manager);
-        transaction.a(R.id.container, levelFragment);
-        transaction.a();
+        FragmentManager manager = getSupportFragmentManager();
+        manager.popBackStack(null, 1);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.container, levelFragment);
+        transaction.commit();
     }
 }
