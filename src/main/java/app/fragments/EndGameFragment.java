@@ -69,6 +69,16 @@ public class EndGameFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        // a click that is still playing is released once it ends
+        if (clickSound != null) {
+            if (clickSound.isPlaying()) clickSound.setOnCompletionListener(MediaPlayer::release);
+            else clickSound.release();
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -169,7 +179,7 @@ public class EndGameFragment extends Fragment {
 
             tv.setText(message);
             toast1.setDuration(Toast.LENGTH_SHORT);
-            toast1.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_VERTICAL, 10, 10);
+            toast1.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL, 10, 10);
             toast1.setView(layout);
             toast1.show();
         } catch (Exception ignored) {
@@ -233,15 +243,13 @@ public class EndGameFragment extends Fragment {
             //create a file object
             screenshotFile = new File(path);
 
-            FileOutputStream out;
-            try {
-                out = new FileOutputStream(screenshotFile);
-                // Quality 100 is the maximum JPEG quality. On IOException, screenshotFile still
-                // points at the partial or missing file.
+            try (FileOutputStream out = new FileOutputStream(screenshotFile)) {
+                // Quality 100 is the maximum JPEG quality. On IOException, screenshotFile is null,
+                // so nothing is shared.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
             } catch (IOException e) {
+                screenshotFile = null;
             }
         }
         // returns the last saved file, even when storage is not mounted

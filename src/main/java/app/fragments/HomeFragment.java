@@ -76,6 +76,16 @@ public class HomeFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        // a click that is still playing is released once it ends
+        if (clickSound != null) {
+            if (clickSound.isPlaying()) clickSound.setOnCompletionListener(MediaPlayer::release);
+            else clickSound.release();
+        }
+        super.onDestroyView();
+    }
+
     // Marker interface for a host activity; not used for callbacks yet.
     public interface HomeListener {
 

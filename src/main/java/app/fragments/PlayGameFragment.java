@@ -52,7 +52,7 @@ public class PlayGameFragment extends Fragment {
     public final void nextQuestion() {
         if (backgroundMusic != null) {
             backgroundMusic.stop();
-            backgroundMusic.reset();
+            backgroundMusic.release();
             backgroundMusic = MediaPlayer.create(getActivity(), R.raw.soundbg);
             backgroundMusic.start();
         }
@@ -442,7 +442,7 @@ public class PlayGameFragment extends Fragment {
         try {
             if (winSound != null) {
                 winSound.stop();
-                winSound.reset();
+                winSound.release();
                 winSound = MediaPlayer.create(getActivity(), R.raw.loss);
                 winSound.start();
             }
@@ -459,7 +459,7 @@ public class PlayGameFragment extends Fragment {
     public final void onCorrectAnswer() {
         if (winSound != null) {
             winSound.stop();
-            winSound.reset();
+            winSound.release();
             winSound = MediaPlayer.create(getActivity(), R.raw.win);
             winSound.start();
         }
@@ -480,10 +480,13 @@ public class PlayGameFragment extends Fragment {
             correct = answerReceived.equals(String.valueOf(fragment.operandA));
         else
         if (fragment.answerPosition == 1)
-            // with 1 as second operand, multiplication and division give the same result
+            // any operator that gives the same result counts, e.g. x and ÷ with 1 as second
+            // operand, or 2+2 and 2x2
             correct = answerReceived.equals(String.valueOf(fragment.operator))
-                    || fragment.operandB == 1 && (fragment.operator.equals("x") || fragment.operator.equals("÷"))
-                    && (answerReceived.equals("x") || answerReceived.equals("÷"));
+                    || answerReceived.equals("+") && fragment.operandA + fragment.operandB == fragment.answer
+                    || answerReceived.equals("-") && fragment.operandA - fragment.operandB == fragment.answer
+                    || answerReceived.equals("x") && fragment.operandA * fragment.operandB == fragment.answer
+                    || answerReceived.equals("÷") && fragment.operandB * fragment.answer == fragment.operandA;
         else
         if (fragment.answerPosition == 2)
             correct = answerReceived.equals(String.valueOf(fragment.operandB));
@@ -562,6 +565,8 @@ public class PlayGameFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (winSound != null) winSound.release();
+        if (backgroundMusic != null) backgroundMusic.release();
         super.onDestroy();
     }
     @Override

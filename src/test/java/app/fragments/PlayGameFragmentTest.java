@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
@@ -76,13 +77,19 @@ public class PlayGameFragmentTest {
         return Arrays.asList(game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4);
     }
 
+    private static boolean gives(PlayGameFragment game, String operator) {
+        switch (operator) {
+            case "+": return game.operandA + game.operandB == game.answer;
+            case "-": return game.operandA - game.operandB == game.answer;
+            case "x": return game.operandA * game.operandB == game.answer;
+            default: return game.operandB * game.answer == game.operandA;
+        }
+    }
+
     private static Button button(PlayGameFragment game, boolean right) {
-        boolean timesOrDivideByOne = game.answerPosition == 1 && game.operandB == 1
-                && (game.operator.equals("x") || game.operator.equals("÷"));
         for (Button button : buttons(game)) {
             String text = button.getText().toString();
-            boolean correct = text.equals(hidden(game))
-                    || timesOrDivideByOne && (text.equals("x") || text.equals("÷"));
+            boolean correct = game.answerPosition == 1 ? gives(game, text) : text.equals(hidden(game));
             if (correct == right) return button;
         }
         throw new AssertionError("no such button");
@@ -134,6 +141,26 @@ public class PlayGameFragmentTest {
         EndGameFragment end = (EndGameFragment) shown();
         assertEquals("1", end.levelEndView.getText().toString());
         assertEquals("0", end.scoreEndView.getText().toString());
+    }
+
+    @Test
+    public void replacedAndLeftSoundsAreReleased() {
+        PlayGameFragment game = play();
+        MediaPlayer music = game.backgroundMusic, sound = game.winSound;
+
+        button(game, false).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+        sound = game.winSound;
+        button(game, true).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+
+        music = game.backgroundMusic;
+        sound = game.winSound;
+        idle(Duration.ofSeconds(13));
+        assertTrue(shown() instanceof EndGameFragment);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 
     @Test
@@ -200,26 +227,26 @@ public class PlayGameFragmentTest {
     public void checkAnswerMatchesEachHiddenPart() {
         PlayGameFragment game = play();
         String[][] cases = {
-                // answerPosition, operator, operandB, choice, right?
-                {"0", "+", "3", "4", "true"}, {"0", "+", "3", "5", "false"},
-                {"1", "+", "3", "+", "true"}, {"1", "+", "3", "-", "false"},
-                {"1", "x", "1", "÷", "true"}, {"1", "÷", "1", "x", "true"},
-                {"1", "x", "3", "÷", "false"},
-                {"2", "+", "3", "3", "true"}, {"2", "+", "3", "4", "false"},
-                {"3", "+", "3", "7", "true"}, {"3", "+", "3", "6", "false"},
+                // answerPosition, operator, operandB, answer, choice, right?
+                {"0", "+", "3", "7", "4", "true"}, {"0", "+", "3", "7", "5", "false"},
+                {"1", "+", "3", "7", "+", "true"}, {"1", "+", "3", "7", "-", "false"},
+                {"1", "x", "1", "4", "÷", "true"}, {"1", "÷", "1", "4", "x", "true"},
+                {"1", "x", "3", "12", "÷", "false"},
+                {"2", "+", "3", "7", "3", "true"}, {"2", "+", "3", "7", "4", "false"},
+                {"3", "+", "3", "7", "7", "true"}, {"3", "+", "3", "7", "6", "false"},
         };
         for (String[] c : cases) {
             game.answerPosition = Integer.parseInt(c[0]);
             game.operator = c[1];
             game.operandA = 4;
             game.operandB = Integer.parseInt(c[2]);
-            game.answer = 7;
+            game.answer = Integer.parseInt(c[3]);
             game.lastTime = 0;
             int count = game.questionCount;
 
-            PlayGameFragment.checkAnswer(game, c[3]);
+            PlayGameFragment.checkAnswer(game, c[4]);
 
-            boolean right = Boolean.parseBoolean(c[4]);
+            boolean right = Boolean.parseBoolean(c[5]);
             assertEquals(Arrays.toString(c), right ? count + 1 : count, game.questionCount);
             assertEquals(Arrays.toString(c), right ? 0 : 20, game.lastTime);
         }

@@ -33,7 +33,10 @@ public class MainActivity extends AppCompatActivity {
      * as strings under Level_P and STT_P.
      */
     public void showResult(int level, int stars){
-        MediaPlayer.create(this,R.raw.loss).start();
+        MediaPlayer lossSound = MediaPlayer.create(this,R.raw.loss);
+        // released once it has played
+        lossSound.setOnCompletionListener(MediaPlayer::release);
+        lossSound.start();
         playCount++;
         // interstitialAd stays null until onCreate assigns it, so this must not run before
         // onCreate.
