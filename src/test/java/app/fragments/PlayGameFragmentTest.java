@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import c.b.b.a.a.h;
 import hn9x.mathgames.mathgames_gamesfunforkids.MainActivity;
 import hn9x.mathgames.mathgames_gamesfunforkids.R;
 
@@ -45,7 +46,7 @@ public class PlayGameFragmentTest {
 
     @After
     public void tearDown() {
-        h.fillRequests(false);
+        InterstitialAd.fillRequests(false);
     }
 
     private PlayGameFragment play() {
@@ -178,7 +179,7 @@ public class PlayGameFragmentTest {
 
     @Test
     public void readyInterstitialOpensResultOnlyOnceClosed() {
-        h.fillRequests(true);
+        InterstitialAd.fillRequests(true);
         play();
 
         activity.showResult(1, 3);
@@ -192,12 +193,12 @@ public class PlayGameFragmentTest {
     @Test
     public void withNoAdReadyEveryFourthResultRequestsOne() {
         play();
-        h.fillRequests(true);
+        InterstitialAd.fillRequests(true);
 
         for (int i = 0; i < 3; i++) activity.showResult(1, 0);
-        assertFalse(activity.interstitialAd.a.b());
+        assertFalse(activity.interstitialAd.isLoaded());
         activity.showResult(1, 0);
-        assertTrue(activity.interstitialAd.a.b());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     @Test

@@ -9,11 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.h;
-import c.b.b.a.e.a.ay1;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.fragments.EndGameFragment;
 import app.fragments.HomeFragment;
@@ -21,7 +23,7 @@ import app.fragments.PlayGameFragment;
 
 public class MainActivity extends AppCompatActivity {
     public AdView bannerAd;
-    public h interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public int playCount = 0;
 
     public HomeFragment menuFragment;
@@ -40,15 +42,16 @@ public class MainActivity extends AppCompatActivity {
         playCount++;
         // interstitialAd stays null until onCreate assigns it, so this must not run before
         // onCreate.
-        if (interstitialAd.a.b()){
+        if (interstitialAd.isLoaded()){
             playCount = 0;
             // show the interstitial and open the result screen once it closes
-            interstitialAd.a.c();
-            interstitialAd.a(new c.b.b.a.a.b_2() {
-                public void a() {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
                     // Requests the next interstitial before the result screen opens, so a later
                     // game can show one.
-                    interstitialAd.a.a(new d_2.a_2().a().a);
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     // Both values travel as text, e.g. level 3 with 2 stars becomes "3" and "2".
                     String tempLv = String.valueOf(level), tempSt = String.valueOf(stars);
                     EndGameFragment fragment = new EndGameFragment();
@@ -64,15 +67,16 @@ public class MainActivity extends AppCompatActivity {
                     transaction.commit();
                 }
 
-                public void a(int errorCode) {
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
                 }
             });
         }
         else {
             // every fourth game, request a new interstitial if none is ready
             if (playCount == 4) {
-                if (!interstitialAd.a.b())
-                    interstitialAd.a.a(new d_2.a_2().a().a);
+                if (!interstitialAd.isLoaded())
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 // The counter restarts here and in the first branch, so with no ad ready a request
                 // goes out on every fourth result.
                 playCount = 0;
@@ -105,17 +109,17 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        c.b.b.a.a.q.c_2 initializationCompleteListener =
-                new c.b.b.a.a.q.c_2() {
+        OnInitializationCompleteListener initializationCompleteListener =
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.b.b.a.a.q.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 };
-        ay1.a().a(this,null,initializationCompleteListener);
+        MobileAds.initialize(this,initializationCompleteListener);
 
         getSupportActionBar().hide();
         String appId = getString(R.string.ad_app_id);
-        ay1.a().a(this,appId,null);
+        MobileAds.initialize(this,appId);
 
         HomeFragment fragment = new HomeFragment();
         Bundle bundle = new Bundle();
@@ -126,15 +130,15 @@ public class MainActivity extends AppCompatActivity {
         transaction.commit();
 
         bannerAd = (AdView) findViewById(R.id.av_banner);
-        d_2 bannerRequest = new d_2.a_2().a();
-        bannerAd.a(bannerRequest);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(bannerRequest);
 
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.ad_unit_full));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_full));
 
         // load the first interstitial
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     /**
      * This empty override does not call super, so the back key never leaves the activity.
