@@ -552,10 +552,10 @@ public class PlayGameFragment extends Fragment {
         tvOperator.setTypeface(typeface);
 
         //listen answers
-        answerButton1.setOnClickListener(new ShareFirstTextListener(this));
-        answerButton2.setOnClickListener(new ShareSecondTextListener(this));
-        answerButton3.setOnClickListener(new ShareThirdTextListener(this));
-        answerButton4.setOnClickListener(new ShareFourthTextListener(this));
+        answerButton1.setOnClickListener(new FirstAnswerClickListener(this));
+        answerButton2.setOnClickListener(new SecondAnswerClickListener(this));
+        answerButton3.setOnClickListener(new ThirdAnswerClickListener(this));
+        answerButton4.setOnClickListener(new FourthAnswerClickListener(this));
 
         // Must run after every view above is bound, because nextQuestion writes to them.
         nextQuestion(); // bat dau

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Submits the fourth answer button's current text to checkAnswer as the player's choice.
  */
-public class ShareFourthTextListener implements View.OnClickListener {
+public class FourthAnswerClickListener implements View.OnClickListener {
 
     public final PlayGameFragment screen;
 
-    public ShareFourthTextListener(PlayGameFragment fragment){
+    public FourthAnswerClickListener(PlayGameFragment fragment){
         this.screen = fragment;
 
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Submits the first answer button's current text to checkAnswer as the player's choice.
  */
-public class ShareFirstTextListener implements View.OnClickListener {
+public class FirstAnswerClickListener implements View.OnClickListener {
 
     public final PlayGameFragment screen;
 
-    public ShareFirstTextListener(PlayGameFragment fragment){
+    public FirstAnswerClickListener(PlayGameFragment fragment){
         this.screen = fragment;
 
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Submits the second answer button's current text to checkAnswer as the player's choice.
  */
-public class ShareSecondTextListener implements View.OnClickListener {
+public class SecondAnswerClickListener implements View.OnClickListener {
 
     public final PlayGameFragment screen;
 
-    public ShareSecondTextListener(PlayGameFragment fragment){
+    public SecondAnswerClickListener(PlayGameFragment fragment){
         this.screen = fragment;
 
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Submits the third answer button's current text to checkAnswer as the player's choice.
  */
-public class ShareThirdTextListener implements View.OnClickListener {
+public class ThirdAnswerClickListener implements View.OnClickListener {
 
     public final PlayGameFragment screen;
 
-    public ShareThirdTextListener(PlayGameFragment fragment){
+    public ThirdAnswerClickListener(PlayGameFragment fragment){
         this.screen = fragment;
 
     }
