@@ -5,7 +5,7 @@ import android.view.View;
 import hn9x.mathgames.mathgames_gamesfunforkids.MainActivity;
 
 /**
- * Home screen play button: plays the click sound if it loaded, then opens level selection on the
+ * Home screen play button: plays the click sound if it loaded, then starts a game on the
  * MainActivity host.
  */
 public class HomeAppClickListener implements  View.OnClickListener {
@@ -23,7 +23,7 @@ public class HomeAppClickListener implements  View.OnClickListener {
         if (home.clickSound != null) home.clickSound.start();
 
         MainActivity activity = (MainActivity) home.getActivity();
-        activity.showLevelSelect();
+        activity.showGame();
 
     }
 }

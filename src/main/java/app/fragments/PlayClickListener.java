@@ -5,7 +5,7 @@ import android.view.View;
 import hn9x.mathgames.mathgames_gamesfunforkids.MainActivity;
 
 /**
- * Click handler for the end screen's play button; it sends the host back to level selection.
+ * Click handler for the end screen's play button; it starts a new game on the host.
  */
 public class PlayClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public class PlayClickListener implements View.OnClickListener {
         if (endGame.clickSound != null) endGame.clickSound.start();
         // The cast assumes a MainActivity host that is still attached when the click arrives.
         MainActivity activity = (MainActivity) endGame.getActivity();
-        activity.showLevelSelect();
+        activity.showGame();
     }
 }

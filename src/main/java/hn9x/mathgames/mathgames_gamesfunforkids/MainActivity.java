@@ -27,14 +27,14 @@ public class MainActivity extends AppCompatActivity {
     public int playCount = 0;
 
     public HomeFragment menuFragment;
-    public PlayGameFragment levelFragment;
+    public PlayGameFragment gameFragment;
     public EndGameFragment resultFragment;
 
     /**
-     * Plays the loss sound, then puts the result screen in the container, passing level and stars
+     * Plays the loss sound, then puts the result screen in the container, passing level and score
      * as strings under Level_P and STT_P.
      */
-    public void showResult(int level, int stars){
+    public void showResult(int level, int score){
         MediaPlayer lossSound = MediaPlayer.create(this,R.raw.loss);
         // released once it has played
         lossSound.setOnCompletionListener(MediaPlayer::release);
@@ -52,8 +52,8 @@ public class MainActivity extends AppCompatActivity {
                     // Requests the next interstitial before the result screen opens, so a later
                     // game can show one.
                     interstitialAd.loadAd(new AdRequest.Builder().build());
-                    // Both values travel as text, e.g. level 3 with 2 stars becomes "3" and "2".
-                    String tempLv = String.valueOf(level), tempSt = String.valueOf(stars);
+                    // Both values travel as text, e.g. level 3 with score 2 becomes "3" and "2".
+                    String tempLv = String.valueOf(level), tempSt = String.valueOf(score);
                     EndGameFragment fragment = new EndGameFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("Level_P", tempLv);
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
                 // goes out on every fourth result.
                 playCount = 0;
             }
-            String tempLv = String.valueOf(level), tempSt = String.valueOf(stars);
+            String tempLv = String.valueOf(level), tempSt = String.valueOf(score);
             EndGameFragment fragment = new EndGameFragment();
             Bundle bundle = new Bundle();
             bundle.putString("Level_P", tempLv);
@@ -147,17 +147,17 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed(){
     }
     /**
-     * Each call builds a new PlayGameFragment with an empty bundle and keeps it in levelFragment.
+     * Each call builds a new PlayGameFragment with an empty bundle and keeps it in gameFragment.
      */
-    public void showLevelSelect(){
+    public void showGame(){
         PlayGameFragment fragment = new PlayGameFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        levelFragment = fragment;
+        gameFragment = fragment;
         FragmentManager manager = getSupportFragmentManager();
         manager.popBackStack(null, 1);
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.replace(R.id.container, levelFragment);
+        transaction.replace(R.id.container, gameFragment);
         transaction.commit();
     }
 }
