@@ -42,8 +42,8 @@ public class PlayGameFragment extends Fragment {
     public MediaPlayer backgroundMusic;
 
     public CountDownTimer countDownTimer = null;
-    // lastTime is the penalty taken off the timer for wrong answers
-    public int lastTime = 0, level = 1, questionCount = 0, timeLeft = 0, timeLimitSecond = 12, operandA = 0, operandB = 0, answer = 0;
+    // timePenalty is taken off the timer bar for wrong answers
+    public int timePenalty = 0, level = 1, questionCount = 0, timeLeft = 0, timeLimitSecond = 12, operandA = 0, operandB = 0, answer = 0;
     public String operator = "+";
     public ArrayList<String> listQuestion = new ArrayList<>();
     public int answerPosition = 0;
@@ -88,7 +88,7 @@ public class PlayGameFragment extends Fragment {
         timeLeft = timeLimitSecond * 1000 / 100;
 
         // Wrong-answer penalties only apply to the question they were given on.
-        lastTime = 0;
+        timePenalty = 0;
         // generate more question
 
         String newQuestion;
@@ -261,7 +261,7 @@ public class PlayGameFragment extends Fragment {
                     // Remaining time as a percentage minus the penalty. For example, with a 12 s
                     // limit and 6000 ms left, timeLeft = 60, 60*100/120 = 50, and one wrong answer
                     // (20) leaves 30.
-                    int value = timeLeft *100 / (timeLimitSecond * 1000 / 100) - lastTime;
+                    int value = timeLeft *100 / (timeLimitSecond * 1000 / 100) - timePenalty;
 
                     // Penalties can empty the bar before the timer runs out, so the round ends
                     // here too.
@@ -452,7 +452,7 @@ public class PlayGameFragment extends Fragment {
 
         // Each wrong answer takes 20 percentage points off the bar, so five wrong answers end the
         // round. The timer keeps running.
-        lastTime += 20;
+        timePenalty += 20;
     }
 
 
@@ -585,7 +585,7 @@ public class PlayGameFragment extends Fragment {
     @Override
     public void onResume() {
         // Null only before the first question. start() runs the timer again from its full
-        // duration; lastTime is kept.
+        // duration; timePenalty is kept.
         if (countDownTimer != null) {
             if (backgroundMusic != null) backgroundMusic.start();
             countDownTimer.start();

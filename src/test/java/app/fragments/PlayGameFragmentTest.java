@@ -242,14 +242,14 @@ public class PlayGameFragmentTest {
             game.operandA = 4;
             game.operandB = Integer.parseInt(c[2]);
             game.answer = Integer.parseInt(c[3]);
-            game.lastTime = 0;
+            game.timePenalty = 0;
             int count = game.questionCount;
 
             PlayGameFragment.checkAnswer(game, c[4]);
 
             boolean right = Boolean.parseBoolean(c[5]);
             assertEquals(Arrays.toString(c), right ? count + 1 : count, game.questionCount);
-            assertEquals(Arrays.toString(c), right ? 0 : 20, game.lastTime);
+            assertEquals(Arrays.toString(c), right ? 0 : 20, game.timePenalty);
         }
     }
 
