@@ -173,11 +173,7 @@ public class EndGameFragment extends Fragment {
 
             TextView tv=(TextView)layout.findViewById(R.id.tv_custum_toast);
 
-            String m="Screen capture of score, share now!";
-            String message="";
-            message +=m;
-
-            tv.setText(message);
+            tv.setText("Screen capture of score, share now!");
             toast1.setDuration(Toast.LENGTH_SHORT);
             toast1.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL, 10, 10);
             toast1.setView(layout);
