@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
                     fragment.setArguments(bundle);
                     resultFragment = fragment;
                     FragmentManager manager = MainActivity.this.getSupportFragmentManager();
-                    manager.popBackStack(null, 1);
+                    manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.container, resultFragment);
                     transaction.commit();
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
             fragment.setArguments(bundle);
             resultFragment = fragment;
             FragmentManager manager = getSupportFragmentManager();
-            manager.popBackStack(null, 1);
+            manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.container, resultFragment);
             transaction.commit();
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
         fragment.setArguments(bundle);
         gameFragment = fragment;
         FragmentManager manager = getSupportFragmentManager();
-        manager.popBackStack(null, 1);
+        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.container, gameFragment);
         transaction.commit();
